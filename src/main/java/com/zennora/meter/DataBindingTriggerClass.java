@@ -1,0 +1,7 @@
+package com.zennora.meter;
+
+/**
+ * Empty class; it has no members.
+ */
+public class DataBindingTriggerClass {
+}
