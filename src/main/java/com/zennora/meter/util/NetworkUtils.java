@@ -1,0 +1,24 @@
+package com.zennora.meter.util;
+
+import android.content.Context;
+import android.net.DhcpInfo;
+
+import java.io.IOException;
+import java.net.InetAddress;
+
+public class NetworkUtils {
+
+    /**
+     * The broadcast address of the Wi-Fi network, (ip & netmask) | ~netmask, from the DHCP info.
+     */
+    public static InetAddress getBroadcastAddress(Context context) throws IOException {
+        DhcpInfo dhcp = WiFiUtil.getWifiManager(context).getDhcpInfo();
+        int broadcast = (dhcp.ipAddress & dhcp.netmask) | ~dhcp.netmask;
+        // The int holds the first octet in its lowest byte.
+        byte[] quads = new byte[4];
+        for (int k = 0; k < 4; k++) {
+            quads[k] = (byte) (broadcast >> (k * 8));
+        }
+        return InetAddress.getByAddress(quads);
+    }
+}
