@@ -118,9 +118,12 @@ public class LauncherActivity extends BaseActivity<ActivitySplash1Binding> imple
 
     /**
      * Opens the main screen and finishes the splash, so Back from the main screen does not return
-     * here.
+     * here. A tap and the timer may both call it; only the first call takes effect.
      */
     private void startNewActivity() {
+        if (isFinishing()) {
+            return;
+        }
         dismissLoadingDialog();
         IntentManager.startMainActivity(this);
         this.finish();

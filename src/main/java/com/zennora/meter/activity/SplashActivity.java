@@ -129,10 +129,13 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
     }
 
     private void startNewActivity() {
+        // onClick and both timer paths can each call this; only the first call takes effect.
+        if (isFinishing()) {
+            return;
+        }
         dataBinding.progressWheel.setVisibility(View.INVISIBLE);
         IntentManager.startMainActivity(this);
-        // finish() removes the splash from the back stack. onClick and both timer paths can each
-        // call this, and nothing shown prevents it running more than once.
+        // finish() removes the splash from the back stack.
         finish();
     }
 
