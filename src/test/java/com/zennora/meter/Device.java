@@ -54,6 +54,12 @@ public class Device {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
+    public static void disconnect() {
+        ConnectivityManager connectivity = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        shadowOf(wifi()).setConnectionInfo(ShadowWifiInfo.newInstance());
+    }
+
     public static void setRssi(int rssi) {
         WifiInfo info = wifi().getConnectionInfo();
         shadowOf(info).setRssi(rssi);

@@ -275,7 +275,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     private void startWifiList() {
         Intent intent = new Intent();//创建Intent对象
-        intent.setAction("android.net.ic_wifi.PICK_WIFI_NETWORK");//为Intent设置Action属性
+        intent.setAction("android.net.wifi.PICK_WIFI_NETWORK");//为Intent设置Action属性
         if (intent.resolveActivity(getPackageManager()) != null) {
             //通常在startActivity()前调用它，避免启动一个无法找到执行任务的Activity的Intent。
             startActivity(intent);

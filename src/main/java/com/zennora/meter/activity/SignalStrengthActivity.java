@@ -105,7 +105,7 @@ public class SignalStrengthActivity extends BaseActivity<ActivitySignalIntensity
 
     private void startWifiList() {
         Intent intent = new Intent();
-        intent.setAction("android.net.ic_wifi.PICK_WIFI_NETWORK"); //直接进入手机中的wifi网络设置界面
+        intent.setAction("android.net.wifi.PICK_WIFI_NETWORK"); //直接进入手机中的wifi网络设置界面
         // Each intent is resolved before starting it, so a device without the activity falls
         // through to the next option instead of throwing.
         if (intent.resolveActivity(getPackageManager()) != null) {
