@@ -36,6 +36,10 @@ public class Device {
         return (WifiManager) context().getSystemService(Context.WIFI_SERVICE);
     }
 
+    private static ConnectivityManager connectivity() {
+        return (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+    }
+
     /**
      * Connects to a network; ip is dotted.
      */
@@ -49,14 +53,12 @@ public class Device {
         shadowOf(info).setFrequency(frequency);
         shadowOf(info).setInetAddress(InetAddress.getByName(ip));
         shadowOf(wifi()).setConnectionInfo(info);
-        ConnectivityManager connectivity = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+        shadowOf(connectivity()).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
     public static void disconnect() {
-        ConnectivityManager connectivity = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        shadowOf(connectivity()).setActiveNetworkInfo(null);
         shadowOf(wifi()).setConnectionInfo(ShadowWifiInfo.newInstance());
     }
 
