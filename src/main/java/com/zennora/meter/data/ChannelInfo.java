@@ -26,10 +26,9 @@ public class ChannelInfo implements Serializable {
     public ChannelInfo(int frequency) {
         this.frequency = frequency;
         channel = WiFiUtil.getChannelByFrequency(frequency);
-        if (frequency >= 2412 && frequency <= 2484) {
-            range = Ranges.Channel_2G;
-        } else if (frequency > 5000 && frequency < 5900) {
-            range = Ranges.Channel_5G;
+        // getChannelByFrequency gives -1 for a frequency in neither band.
+        if (channel != -1) {
+            range = frequency < 5000 ? Ranges.Channel_2G : Ranges.Channel_5G;
         }
     }
 
