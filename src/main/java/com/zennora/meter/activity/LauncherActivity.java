@@ -25,6 +25,8 @@ public class LauncherActivity extends BaseActivity<ActivitySplash1Binding> imple
 
     private boolean isAdLoadFailed = false;
 
+    private Handler handler = new Handler();
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_splash1;
@@ -48,7 +50,7 @@ public class LauncherActivity extends BaseActivity<ActivitySplash1Binding> imple
      */
     private void setTimerTask() {
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // This is set before the checks, so canShowAd is true after 2000 ms whatever the
@@ -142,6 +144,13 @@ public class LauncherActivity extends BaseActivity<ActivitySplash1Binding> imple
 
 
         isAdLoadFailed = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Drops the pending timer, so a splash that was left early is not kept alive by it.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

@@ -366,6 +366,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     private void updateRssi() {
         WifiInfo wifiInfo = WiFiUtil.getConnectedWiFiInfo(this);
+        if (wifiInfo == null) {
+            return;
+        }
         dataBinding.tvSignal.setText(wifiInfo.getRssi() + " dbm");
         dataBinding.tvCurrentSignal.setText(wifiInfo.getRssi() + " dbm");
 

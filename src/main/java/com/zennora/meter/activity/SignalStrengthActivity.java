@@ -81,10 +81,16 @@ public class SignalStrengthActivity extends BaseActivity<ActivitySignalIntensity
 
     @Override
     public void onBackPressed() {
-        // Listeners are cleared only on back press; leaving the screen any other way keeps this
-        // listener registered on the shared SignalManager.
+        // Listeners are cleared on back press, and again in onDestroy for a screen that is
+        // destroyed any other way.
         SignalManager.getInstance(this).removeAllListener();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        SignalManager.getInstance(this).removeAllListener();
+        super.onDestroy();
     }
 
     @Override

@@ -25,6 +25,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
     private int secondAdmobFailTimes = 0;
     private boolean isSecondAdShown = false;
 
+    private Handler handler = new Handler();
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_splash;
@@ -59,7 +61,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
      * later, so the screen advances after at most 8 s.
      */
     private void setTimerTask() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 canShowAd = true;
@@ -69,7 +71,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
                     startNewActivity();
                 } else {
                     // 3秒后,如果广告还没加载出来怎等五秒
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             // If the ad settled during the extra 5 s, nothing here navigates, and
@@ -149,6 +151,13 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
         // Load is marked failed at once, so the 3 s timer always takes the early startNewActivity
         // branch.
         isAdLoadFailed = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Drops the pending timers, so a splash that was left early is not kept alive by them.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

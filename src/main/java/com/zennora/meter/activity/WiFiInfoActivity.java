@@ -21,12 +21,14 @@ import java.io.IOException;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 public class WiFiInfoActivity extends BaseActivity<ActivityWifiInfoBinding> {
 
+    private Subscription netIpSubscription;
 
     @Override
     protected Toolbar getActivityToolBar() {
@@ -53,8 +55,9 @@ public class WiFiInfoActivity extends BaseActivity<ActivityWifiInfoBinding> {
         initInfo();
         loadAd();
         // The public IP is fetched on an io thread and shown on the main thread. onCompleted and
-        // onError are never sent, and the view stays hidden if the result is empty.
-        Observable.create(new Observable.OnSubscribe<String>() {
+        // onError are never sent, and the view stays hidden if the result is empty. The
+        // subscription is dropped in onDestroy, so a result that comes later is not shown.
+        netIpSubscription = Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 subscriber.onNext(Utils.getNetIp());
@@ -70,6 +73,12 @@ public class WiFiInfoActivity extends BaseActivity<ActivityWifiInfoBinding> {
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        netIpSubscription.unsubscribe();
+        super.onDestroy();
     }
 
     @Override
