@@ -92,5 +92,9 @@ public class WiFiInfoTest {
         assertEquals(View.GONE, screen.findViewById(R.id.tv_net_ip).getVisibility());
         assertEquals("MAC: 12:34:56:78:9A:BC", text(screen, R.id.tv_device_mac));
         assertEquals("Broadcast address: 10.1.255.255", text(screen, R.id.tv_wifi_broadcast_address));
+
+        shadowOf(wifi).setDhcpInfo(null);
+        screen = Robolectric.buildActivity(WiFiInfoActivity.class).setup().get();
+        assertEquals("", text(screen, R.id.tv_wifi_broadcast_address));
     }
 }

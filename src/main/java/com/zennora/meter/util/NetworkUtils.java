@@ -9,10 +9,14 @@ import java.net.InetAddress;
 public class NetworkUtils {
 
     /**
-     * The broadcast address of the Wi-Fi network, (ip & netmask) | ~netmask, from the DHCP info.
+     * The broadcast address of the Wi-Fi network, (ip & netmask) | ~netmask, from the DHCP info;
+     * IOException when the system has no DHCP info.
      */
     public static InetAddress getBroadcastAddress(Context context) throws IOException {
         DhcpInfo dhcp = WiFiUtil.getWifiManager(context).getDhcpInfo();
+        if (dhcp == null) {
+            throw new IOException("No DHCP info");
+        }
         int broadcast = (dhcp.ipAddress & dhcp.netmask) | ~dhcp.netmask;
         // The int holds the first octet in its lowest byte.
         byte[] quads = new byte[4];
