@@ -18,11 +18,7 @@ public class NetworkUtils {
             throw new IOException("No DHCP info");
         }
         int broadcast = (dhcp.ipAddress & dhcp.netmask) | ~dhcp.netmask;
-        // The int holds the first octet in its lowest byte.
-        byte[] quads = new byte[4];
-        for (int k = 0; k < 4; k++) {
-            quads[k] = (byte) (broadcast >> (k * 8));
-        }
-        return InetAddress.getByAddress(quads);
+        // A dotted literal is parsed, not looked up.
+        return InetAddress.getByName(Utils.long2ip(broadcast));
     }
 }
