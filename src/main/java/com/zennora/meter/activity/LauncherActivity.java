@@ -104,7 +104,6 @@ public class LauncherActivity extends BaseActivity<ActivitySplash1Binding> imple
 
 
         //动画对象
-        ObjectAnimator objectAnimator = new ObjectAnimator();
         ObjectAnimator animatorTransY = ObjectAnimator.ofFloat(view, "translationY", 100f,0f);//向上偏移
         ObjectAnimator animatorAlpha = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f);
         AnimatorSet animatorSet = new AnimatorSet();

@@ -117,17 +117,16 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
 
     private void startViewAnim(View view, LocalAnimatorListener listener) {
         view.setVisibility(View.VISIBLE);
-        ObjectAnimator objectAnimator = new ObjectAnimator();
         // Each view rises 100 px while fading from transparent to opaque.
-        objectAnimator = ObjectAnimator.ofFloat(view, "translationY", 100, 0);
+        ObjectAnimator translationAnimator = ObjectAnimator.ofFloat(view, "translationY", 100, 0);
         ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(view, "alpha", 0, 1);
-        AnimatorSet ackAnimatorSet = new AnimatorSet();
-        ackAnimatorSet.playTogether(objectAnimator, alphaAnimator);
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(translationAnimator, alphaAnimator);
         if (listener != null) {
-            ackAnimatorSet.addListener(listener);
+            animatorSet.addListener(listener);
         }
-        ackAnimatorSet.setDuration(800);
-        ackAnimatorSet.start();
+        animatorSet.setDuration(800);
+        animatorSet.start();
     }
 
     private void startNewActivity() {
