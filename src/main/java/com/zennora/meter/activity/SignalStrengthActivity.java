@@ -228,8 +228,8 @@ public class SignalStrengthActivity extends BaseActivity<ActivitySignalIntensity
                 // From -66 to -80 dBm each dB is worth 4 points: -70 dBm gives 60, -80 gives 20.
                 percent = (rssi + 65) * 4 + 80;
             } else if (relRssi >= -55) {
-                // From -81 to -90 dBm each dB is worth 2 points: -85 dBm gives 10, -90 gives
-                // -education of the range ends at 0.
+                // From -81 to -90 dBm each dB is worth 2 points: -85 dBm gives 10, and -90 gives
+                // 0, where the range ends.
                 percent = (rssi + 80) * 2 + 20;
             } else {
                 // Anything weaker than -90 dBm shows as empty.
@@ -287,10 +287,10 @@ public class SignalStrengthActivity extends BaseActivity<ActivitySignalIntensity
 
             public ItemHolder(View view) {
                 super(view);
-                ssid = (TextView) view.findViewById(R.id.activity_signal_intensity_list_item_ssid);
-                cap = (TextView) view.findViewById(R.id.activity_signal_intensity_list_item_cap);
-                signal = (TextView) view.findViewById(R.id.activity_signal_intensity_list_item_signal);
-                channel = (TextView) view.findViewById(R.id.activity_signal_intensity_list_item_channel);
+                ssid = view.findViewById(R.id.activity_signal_intensity_list_item_ssid);
+                cap = view.findViewById(R.id.activity_signal_intensity_list_item_cap);
+                signal = view.findViewById(R.id.activity_signal_intensity_list_item_signal);
+                channel = view.findViewById(R.id.activity_signal_intensity_list_item_channel);
                 channelGraphics = view.findViewById(R.id.activity_signal_intensity_list_item_channel_graphics);
             }
         }
