@@ -340,7 +340,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 dataBinding.tvMac.setText(wifiInfo.getBSSID().toUpperCase());
             }
 
-            dataBinding.tvSpeed.setText(String.valueOf((int) WiFiUtil.getSpeed(this)) + " Mbps");
+            dataBinding.tvSpeed.setText(String.valueOf(WiFiUtil.getSpeed(this)) + " Mbps");
             dataBinding.tvFrequency.setText(wifiInfo.getFrequency() + " MHz");
             dataBinding.tvChannel.setText(String.valueOf(WiFiUtil.getChannelByFrequency(wifiInfo.getFrequency())));
             dataBinding.tvIp.setText(Utils.long2ip(wifiInfo.getIpAddress()));
@@ -514,11 +514,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      * color is a colour resource id, not an ARGB value. Only the first match is highlighted. If
      * there is no match, the text is returned unstyled.
      */
-    private SpannableString getSpannableString(String content, String hightlight, int color) {
+    private SpannableString getSpannableString(String content, String highlight, int color) {
         SpannableString spannableString = new SpannableString(content);
-        int index = content.indexOf(hightlight);
+        int index = content.indexOf(highlight);
         if (-1 != index) {
-            int length = hightlight.length() + index;
+            int length = highlight.length() + index;
             spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(color)), index, length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         }
 
