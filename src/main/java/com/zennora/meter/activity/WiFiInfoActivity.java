@@ -90,12 +90,12 @@ public class WiFiInfoActivity extends BaseActivity<ActivityWifiInfoBinding> {
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         // On DHCP failure the four address fields keep their layout defaults. Utils.long2ip
         // converts the packed int fields to dotted form.
-        DhcpInfo dhcpInfoInitInfo = wifiManager.getDhcpInfo();
-        if (dhcpInfoInitInfo != null) {
-            String gateWayIp = Utils.long2ip(dhcpInfoInitInfo.gateway);
-            String maskIp = Utils.long2ip(dhcpInfoInitInfo.netmask);
-            String dns1 = Utils.long2ip(dhcpInfoInitInfo.dns1);
-            String dns2 = Utils.long2ip(dhcpInfoInitInfo.dns2);
+        DhcpInfo dhcpInfo = wifiManager.getDhcpInfo();
+        if (dhcpInfo != null) {
+            String gateWayIp = Utils.long2ip(dhcpInfo.gateway);
+            String maskIp = Utils.long2ip(dhcpInfo.netmask);
+            String dns1 = Utils.long2ip(dhcpInfo.dns1);
+            String dns2 = Utils.long2ip(dhcpInfo.dns2);
             dataBinding.tvWifiDns1.setText(getString(R.string.dns) + "1 : " + dns1);
             dataBinding.tvWifiDns2.setText(getString(R.string.dns) + "2 : " + dns2);
             dataBinding.tvWifiGateway.setText(getString(R.string.gate_way) + ": " + gateWayIp);
