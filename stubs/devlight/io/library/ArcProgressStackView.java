@@ -38,10 +38,6 @@ public class ArcProgressStackView extends View {
             this.drawnProgress = progress;
         }
 
-        public float getProgress() {
-            return progress;
-        }
-
         public void setProgress(float progress) {
             this.progress = progress;
         }
